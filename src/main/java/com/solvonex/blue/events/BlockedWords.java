@@ -12,7 +12,7 @@ public class BlockedWords implements Listener {
 	/**
 	 * Read once when the listener is created, so later config changes need a new instance.
 	 */
-	String deny = Main.getInstance().getConfig().getString("lange.blockedwords-deny");
+	String deny = Main.getInstance().getConfig().getString("lang.blockedwords-deny");
 	
 	@EventHandler
 	public void onPlayerChat(AsyncPlayerChatEvent e) {
