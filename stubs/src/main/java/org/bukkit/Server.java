@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -23,6 +24,20 @@ public class Server {
 	public final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
 	private final Map<String, Player> players = new LinkedHashMap<String, Player>();
 	private final PluginManager pluginManager = new PluginManager();
+	/** The console holds every permission; what it is told prints as [CONSOLE] message. */
+	public final CommandSender console = new CommandSender() {
+		public void sendMessage(String message) {
+			System.out.println("[CONSOLE] " + message);
+		}
+
+		public boolean hasPermission(String name) {
+			return true;
+		}
+
+		public String getName() {
+			return "CONSOLE";
+		}
+	};
 
 	/** Starts a server in this folder with the plug-in on the class path enabled. */
 	public Server(File folder) throws ReflectiveOperationException {
@@ -66,16 +81,21 @@ public class Server {
 		broadcastMessage(event.getQuitMessage());
 	}
 
+	/** Runs a line such as "/blue reload" as the sender. */
+	public void command(CommandSender sender, String text) {
+		String[] words = text.substring(1).split(" ");
+		PluginCommand command = commands.get(words[0].toLowerCase());
+		if (command == null) {
+			sender.sendMessage("Unknown command.");
+		} else {
+			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+		}
+	}
+
 	/** A line that begins with '/' runs that command as the player; any other is chat. */
 	public void chat(Player player, String text) {
 		if (text.startsWith("/")) {
-			String[] words = text.substring(1).split(" ");
-			PluginCommand command = commands.get(words[0].toLowerCase());
-			if (command == null) {
-				player.sendMessage("Unknown command.");
-			} else {
-				command.execute(player, words[0], Arrays.copyOfRange(words, 1, words.length));
-			}
+			command(player, text);
 			return;
 		}
 		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, text);
@@ -85,10 +105,10 @@ public class Server {
 		}
 	}
 
-	/** Reads "join NAME [op] [PERMISSION ...]", "quit NAME" and "NAME: TEXT" lines until input ends. */
+	/** Reads "join NAME [op] [PERMISSION ...]", "quit NAME", "NAME: TEXT" and "/COMMAND" lines until input ends. */
 	public static void main(String[] args) throws Exception {
 		Server server = new Server(new File(args[0]));
-		String help = "Type: join NAME [op] [PERMISSION ...] | quit NAME | NAME: TEXT";
+		String help = "Type: join NAME [op] [PERMISSION ...] | quit NAME | NAME: TEXT | /COMMAND";
 		System.out.println("Blue is enabled. " + help);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
 		for (String line; (line = in.readLine()) != null;) {
@@ -103,6 +123,8 @@ public class Server {
 					server.chat(player, line.substring(colon + 2));
 				} else if (player != null && words[0].equals("quit") && words.length == 2) {
 					server.quit(player);
+				} else if (line.startsWith("/")) {
+					server.command(server.console, line);
 				} else {
 					System.out.println(help);
 				}
