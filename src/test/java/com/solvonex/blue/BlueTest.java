@@ -59,12 +59,17 @@ class BlueTest {
 		server.chat(bob, "/blue reload");
 		assertEquals("§cYou do not have permission to execute this command.", last(bob));
 
-		Files.write(new File(folder, "plugins/Blue/config.yml").toPath(), "lang: {correct-usage: changed}".getBytes());
+		File config = new File(folder, "plugins/Blue/config.yml");
+		Files.write(config.toPath(), "lang: {correct-usage: changed}".getBytes());
 		server.chat(op, "/staffchat");
 		assertEquals("§cUsage: /staffchat <message>", last(op));
 		server.chat(op, "/blue reload");
 		server.chat(op, "/staffchat");
 		assertEquals("changed", last(op));
+		Files.write(config.toPath(), "lang: {correct-usage: again}".getBytes());
+		server.command(server.console, "/blue reload");
+		server.chat(op, "/staffchat");
+		assertEquals("again", last(op));
 	}
 
 	@Test

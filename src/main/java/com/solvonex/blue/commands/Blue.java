@@ -5,17 +5,15 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
 public class Blue implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player)sender;
 		// Only holders of blue.main can reload or see the credits, and every path returns true.
 		if(!sender.hasPermission("blue.main")){
-			player.sendMessage(ChatColor.RED + "You do not have permission to execute this command.");
+			sender.sendMessage(ChatColor.RED + "You do not have permission to execute this command.");
 			return true;
 		}
 		if(args.length == 1){
