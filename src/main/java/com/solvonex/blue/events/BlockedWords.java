@@ -23,6 +23,7 @@ public class BlockedWords implements Listener {
 				if (Main.getInstance().getConfig().getStringList("blockedwords").contains(word)) {
 				e.setCancelled(true);
 				e.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes('&', deny));
+				break;
 		}
 	}
   }
