@@ -24,7 +24,7 @@ public class Playtime implements CommandExecutor {
 		player.sendMessage(ChatColor.translateAlternateColorCodes('&', playtimeMessage)
 				.replace("%player%", player.getName())
 				.replace("%time%", TimeFormater.getTime(player.getStatistic(Statistic.PLAY_ONE_TICK) / 20)));
-		return false;
+		return true;
 	}
 
 }

@@ -13,7 +13,7 @@ public class StaffChat implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		 // Console and other non-player senders get no reply and fall through to return false.
+		 // Console and other non-player senders get no reply and fall through to return true.
 		 if ((sender instanceof Player)) {
 			 final String noPermissionStaffChat = Main.getInstance().getConfig().getString("lang.staffchat-no-permission");
 			 final String correctUsage = Main.getInstance().getConfig().getString("lang.correct-usage");
@@ -51,7 +51,7 @@ public class StaffChat implements CommandExecutor {
 			      }
 			    }
 			 }
-		return false;
+		return true;
 	}
 
 }
