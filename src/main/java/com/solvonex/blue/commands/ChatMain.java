@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class ChatMain implements CommandExecutor {
 
@@ -29,7 +28,7 @@ public class ChatMain implements CommandExecutor {
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', modcommandPerm));
 			return true;
 		}
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		// A wrong argument count only prints help. A single unknown argument matches neither
 		// branch and prints nothing.
 		if (args.length != 1) {
@@ -59,9 +58,7 @@ public class ChatMain implements CommandExecutor {
 				}
 			}
 		}
-		// Bukkit treats a false return as a usage error and sends the usage text registered for
-		// the command.
-		return false;
+		return true;
 	}
 
 }
