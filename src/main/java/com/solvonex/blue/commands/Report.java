@@ -17,7 +17,6 @@ public class Report implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player) sender;
         final String reportUsage = Main.getInstance().getConfig().getString("lang.report-usage");
         final String reportSuccess = Main.getInstance().getConfig().getString("lang.report-success");
         final String noPermissionReport = Main.getInstance().getConfig().getString("lang.report-no-permission");
@@ -43,16 +42,16 @@ public class Report implements CommandExecutor {
                 message = message + args[i] + " ";
                 for (Player all : Bukkit.getServer().getOnlinePlayers()) {
                     if (all.hasPermission("blue.report.notify") || all.isOp() ) {
-						player.sendMessage(ChatColor.translateAlternateColorCodes('&', reportSuccess));
                     	all.sendMessage(ChatColor.BLUE + "[Report] " + ChatColor.AQUA + target.getName() + ChatColor.GRAY + " reported by "
                             + ChatColor.BLUE + sender.getName());
                     	all.sendMessage(ChatColor.BLUE + "     Reason: " + ChatColor.GRAY + message);
                     }
                 }
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', reportSuccess));
             } else {
-            	player.sendMessage(ChatColor.translateAlternateColorCodes('&', reportUsage));
+            	sender.sendMessage(ChatColor.translateAlternateColorCodes('&', reportUsage));
             }
-		return false;
+		return true;
 	}
 
 }

@@ -26,7 +26,6 @@ public class Request implements CommandExecutor {
        	 return true;
         }
         
-        Player player = (Player) sender;
         // Every argument is part of the reason. With none, only the usage text is sent.
         if (args.length>0) {
             String message = "";
@@ -36,17 +35,17 @@ public class Request implements CommandExecutor {
                 message = message + args[i] + " ";
              for (Player all : Bukkit.getServer().getOnlinePlayers()) {
                     if (all.hasPermission("blue.request.notify") || all.isOp() ) {
-						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', requestSuccess));
                         // Staff get the sender's name on one line and the reason on the next.
                         all.sendMessage(ChatColor.BLUE + "[Request] " + ChatColor.AQUA + (sender.getName()) + ChatColor.GRAY + " has requested staff assistance");
                         all.sendMessage(ChatColor.BLUE + "     Reason: " + ChatColor.GRAY + message);
                               
                           }
                       }
+             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', requestSuccess));
             } else {
-                player.sendMessage(ChatColor.translateAlternateColorCodes('&', requestUsage));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', requestUsage));
               }
-		return false;
+		return true;
 	}
 
 }
