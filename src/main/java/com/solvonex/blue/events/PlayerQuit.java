@@ -13,7 +13,7 @@ public class PlayerQuit implements Listener {
 	String leave = Main.getInstance().getConfig().getString("options.playerquit-message");
 	
 	@EventHandler
-	public void join(PlayerQuitEvent e) {
+	public void quit(PlayerQuitEvent e) {
 		if (Main.getInstance().getConfig().getBoolean("options.playerquit", true)) {
 			Player player = e.getPlayer();
 			// Same order as the join message: translate first, then insert the name, so '&' codes

@@ -32,7 +32,7 @@ public class StaffEvent implements Listener {
 	}
 	
 	@EventHandler
-	public void join(PlayerQuitEvent e) {
+	public void quit(PlayerQuitEvent e) {
 		if (Main.getInstance().getConfig().getBoolean("options.staffquit", true)) {
 			Player player = e.getPlayer();
 			if (player.hasPermission("blue.staff.notify")) {
