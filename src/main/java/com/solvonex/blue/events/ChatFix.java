@@ -10,7 +10,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class ChatFix implements Listener {
 
-	String string = Main.getInstance().getConfig().getString("options.chatfix-chat");
+	String format = Main.getInstance().getConfig().getString("options.chatfix-chat");
 	
 	@EventHandler
 	public void onPlayerChat(AsyncPlayerChatEvent e) {
@@ -19,6 +19,6 @@ public class ChatFix implements Listener {
 		// including its name and message placeholders.
 		if (Main.getInstance().getConfig().getBoolean("options.chatfix", true)) 
 	        
-	        e.setFormat(ChatColor.translateAlternateColorCodes('&', string));
+	        e.setFormat(ChatColor.translateAlternateColorCodes('&', format));
 	}
 }
