@@ -28,15 +28,14 @@ public class ChatMain implements CommandExecutor {
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', modcommandPerm));
 			return true;
 		}
-		CommandSender player = sender;
 		// A wrong argument count only prints help. A single unknown argument matches neither
 		// branch and prints nothing.
 		if (args.length != 1) {
-			player.sendMessage("§8§m--------------------------------------");
-			player.sendMessage("§7* §9/chat clear §7(clears chat)");
-			player.sendMessage("§7* §9/chat toggle §7(locks chat)");
-			player.sendMessage("§7* §9/chat slow §7(in dev)");
-			player.sendMessage("§8§m--------------------------------------");
+			sender.sendMessage("§8§m--------------------------------------");
+			sender.sendMessage("§7* §9/chat clear §7(clears chat)");
+			sender.sendMessage("§7* §9/chat toggle §7(locks chat)");
+			sender.sendMessage("§7* §9/chat slow §7(in dev)");
+			sender.sendMessage("§8§m--------------------------------------");
 		}
 		if (args.length == 1) {
 			if(args[0].equalsIgnoreCase("clear")){
@@ -44,16 +43,16 @@ public class ChatMain implements CommandExecutor {
 				// the notice.
 				for (int i = 0; i < 100; i++)
 					Bukkit.broadcastMessage("");
-				Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', clearChat).replace("%player%", player.getName()));
+				Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', clearChat).replace("%player%", sender.getName()));
 			}
 			if(args[0].equalsIgnoreCase("toggle")){
 				// The announcement reflects the state being entered, with %player% set to the
 				// sender's name.
 				if(chatEnabled){
-					Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', lockChatOn).replace("%player%", player.getName()));
+					Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', lockChatOn).replace("%player%", sender.getName()));
 					chatEnabled = false;
 				} else {
-					Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', lockChatOff).replace("%player%", player.getName()));
+					Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', lockChatOff).replace("%player%", sender.getName()));
 					chatEnabled = true;
 				}
 			}
