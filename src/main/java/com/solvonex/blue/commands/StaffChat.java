@@ -14,20 +14,19 @@ public class StaffChat implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		 // Console and other non-player senders get no reply and fall through to return true.
-		 if ((sender instanceof Player)) {
+		 if (sender instanceof Player) {
 			 final String noPermissionStaffChat = Main.getInstance().getConfig().getString("lang.staffchat-no-permission");
 			 final String correctUsage = Main.getInstance().getConfig().getString("lang.correct-usage");
 			 final String staffChatMessage = Main.getInstance().getConfig().getString("lang.staff-chat-message");
 		      
-			 Player p = (Player)sender;
 			   // The same node both permits sending and chooses the receivers, along with ops.
-			   if(!p.hasPermission("blue.staffchat.use")) {
-			      p.sendMessage(ChatColor.translateAlternateColorCodes('&', noPermissionStaffChat));
+			   if(!sender.hasPermission("blue.staffchat.use")) {
+			      sender.sendMessage(ChatColor.translateAlternateColorCodes('&', noPermissionStaffChat));
 			      return true;
 			       }
 			 			 
 			   if (args.length==0) {
-			      p.sendMessage(ChatColor.translateAlternateColorCodes('&', correctUsage));
+			      sender.sendMessage(ChatColor.translateAlternateColorCodes('&', correctUsage));
 			      return true;
 			       }
 			 
@@ -46,7 +45,7 @@ public class StaffChat implements CommandExecutor {
 			        if (all.hasPermission("blue.staffchat.use") || all.isOp() ) {
 			          // Colour codes are translated before %player% and %message% are filled in,
 			          // so '&' codes typed into the message stay literal.
-			          all.sendMessage(ChatColor.translateAlternateColorCodes('&', staffChatMessage).replace("%player%", p.getName()).replace("%message%", message));
+			          all.sendMessage(ChatColor.translateAlternateColorCodes('&', staffChatMessage).replace("%player%", sender.getName()).replace("%message%", message));
 			        }
 			      }
 			    }
