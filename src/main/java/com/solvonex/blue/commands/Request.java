@@ -36,7 +36,7 @@ public class Request implements CommandExecutor {
              for (Player all : Bukkit.getServer().getOnlinePlayers()) {
                     if (all.hasPermission("blue.request.notify") || all.isOp() ) {
                         // Staff get the sender's name on one line and the reason on the next.
-                        all.sendMessage(ChatColor.BLUE + "[Request] " + ChatColor.AQUA + (sender.getName()) + ChatColor.GRAY + " has requested staff assistance");
+                        all.sendMessage(ChatColor.BLUE + "[Request] " + ChatColor.AQUA + sender.getName() + ChatColor.GRAY + " has requested staff assistance");
                         all.sendMessage(ChatColor.BLUE + "     Reason: " + ChatColor.GRAY + message);
                               
                           }
