@@ -16,13 +16,6 @@ public enum ChatColor {
 	}
 
 	public static String translateAlternateColorCodes(char altColorChar, String text) {
-		char[] chars = text.toCharArray();
-		for (int i = 0; i < chars.length - 1; i++) {
-			if (chars[i] == altColorChar && "0123456789AaBbCcDdEeFfKkLlMmNnOoRrXx".indexOf(chars[i + 1]) > -1) {
-				chars[i] = '\u00a7';
-				chars[i + 1] = Character.toLowerCase(chars[i + 1]);
-			}
-		}
-		return new String(chars);
+		return net.md_5.bungee.api.ChatColor.translateAlternateColorCodes(altColorChar, text);
 	}
 }
